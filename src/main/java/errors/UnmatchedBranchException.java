@@ -1,0 +1,5 @@
+package errors;
+
+/** Thrown when a switch meets a value none of its cases covers. */
+public class UnmatchedBranchException extends RuntimeException {
+}

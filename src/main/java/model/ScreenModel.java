@@ -1,0 +1,5 @@
+package model;
+
+/** The calculator's main screen model. */
+public class ScreenModel {
+}

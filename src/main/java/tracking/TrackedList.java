@@ -1,0 +1,9 @@
+package tracking;
+
+import app.expr.Constant;
+
+import java.util.ArrayList;
+
+/** The user's list of constants. */
+public class TrackedList extends ArrayList<Constant> {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the UI toolkit's IME edit step: applies edit commands to the edit buffer, tells the input session and reports the new value.
+package androidx.activity;
+
+import functions.Func1;
+
+import input.EditBuffer;
+import input.EditCommand;
+import input.FieldValue;
+import input.InputSession;
+
+import java.util.List;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static void i(List edits, EditBuffer buffer, Func1 onValueChange, InputSession session) {
+        for (Object edit : edits) {
+            ((EditCommand) edit).applyTo(buffer);
+        }
+        FieldValue value = buffer.value();
+        if (session != null) {
+            session.value = value;
+        }
+        onValueChange.invoke(value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the animation core's animation spec.
+package animcore;
+
+public interface AnimSpec {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a scroll scope: scrollBy returns the amount consumed.
+package gestures;
+
+public interface Scroller {
+    float scrollBy(float delta);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the lazy list's item provider.
+package lazy;
+
+public interface ItemProvider {
+    int itemCount();
+}

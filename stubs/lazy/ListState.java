@@ -1,0 +1,6 @@
+// Stand-in for the lazy list's scroll state.
+package lazy;
+
+public class ListState {
+    public int firstVisibleItemIndex;
+}
