@@ -4,6 +4,8 @@ package coroutines;
 import java.util.ArrayList;
 import java.util.Map;
 
+import lang.Support;
+
 import screens.SectionContent;
 
 import text.ParagraphEntry;
@@ -14,7 +16,7 @@ public final class Helpers {
 
     /** Packs x and y floats into a long, x in the high 32 bits. */
     public static long offset(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return Support.packRange(Float.floatToRawIntBits(x), Float.floatToRawIntBits(y));
     }
 
     /** Packs width and height like an offset. */
