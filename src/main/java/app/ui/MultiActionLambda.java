@@ -219,10 +219,10 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
             // The delta is flipped for a reverse scroller, and the amount consumed is flipped back
             // into the caller's sign. For example, with forward false and delta 10, scrollBy gets
             // -10. If it consumes -6, consumed is 6, which is less than 10, so the animation job
-            // is cancelled.
+            // is cancelled. Magnitudes are compared, so a partly consumed negative delta cancels too.
             float scaled = sign * delta;
             float consumed = ((Scroller) this.second).scrollBy(scaled) * sign;
-            if (consumed < delta) {
+            if (Math.abs(consumed) < Math.abs(delta)) {
                Task job = (Task) this.third;
                String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")";
                CancellationException cancellation = new CancellationException(message);

@@ -115,7 +115,9 @@ public class UiEffectsTest {
         Task task = e -> cancelled.add(e.getMessage());
         run(new ScrollLogic(true), (Scroller) d -> d, task, 3, 10f);
         run(new ScrollLogic(false), (Scroller) d -> d * 0.6f, task, 3, 10f);
-        assertEquals(List.of("Scroll animation cancelled because scroll was not consumed (6.0 < 10.0)"), cancelled);
+        run(new ScrollLogic(true), (Scroller) d -> d * 0.6f, task, 3, -10f);
+        assertEquals(List.of("Scroll animation cancelled because scroll was not consumed (6.0 < 10.0)",
+                "Scroll animation cancelled because scroll was not consumed (-6.0 < -10.0)"), cancelled);
     }
 
     @Test
