@@ -1,7 +1,7 @@
 // Stand-in for the navigation/animation effects' cleanup: drops an entry and, for a navigator, completes its transition.
 package anim;
 
-import androidx.navigation.compose.m_2;
+import androidx.navigation.compose.ComposeNavigator;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public final class DisposeCleanup implements DisposeResult {
     private final List<Object> entries;
     private final Object entry;
     private final TransitionHolder holder;
-    private final m_2 navigator;
+    private final ComposeNavigator navigator;
 
-    public DisposeCleanup(m_2 navigator, BackStackEntry entry, StateList entries) {
+    public DisposeCleanup(ComposeNavigator navigator, BackStackEntry entry, StateList entries) {
         this(entries, entry, null, navigator);
     }
 
@@ -25,7 +25,7 @@ public final class DisposeCleanup implements DisposeResult {
         this(entries, entry, holder, null);
     }
 
-    private DisposeCleanup(List<Object> entries, Object entry, TransitionHolder holder, m_2 navigator) {
+    private DisposeCleanup(List<Object> entries, Object entry, TransitionHolder holder, ComposeNavigator navigator) {
         this.entries = entries;
         this.entry = entry;
         this.holder = holder;

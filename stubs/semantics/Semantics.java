@@ -1,7 +1,7 @@
 // Stand-in for the UI toolkit's semantics helpers: the delegated property references and the dismiss action.
 package semantics;
 
-import androidx.compose.material3.s3_2;
+import androidx.compose.material3.DrawerDismissAction;
 
 import reflect.PropertyRef;
 
@@ -12,7 +12,7 @@ public final class Semantics {
     private Semantics() {
     }
 
-    public static void addAction(PropertyReceiver receiver, Object label, s3_2 action) {
+    public static void addAction(PropertyReceiver receiver, Object label, DrawerDismissAction action) {
         receiver.set(SemanticsKeys.dismiss, action);
     }
 }

@@ -9,7 +9,7 @@ import geometry.Point;
 import java.util.Collections;
 import java.util.List;
 
-import kotlinx.coroutines.internal.w;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import layout.PlacedItem;
 
@@ -39,12 +39,12 @@ public abstract class AxisAlignment {
     public abstract int align(int size, Direction direction, PlacedItem item);
 
     /** Calls callback with element; a failure comes back wrapped instead of thrown. */
-    public static w callUndeliveredCatching(Func1 callback, Object element, Object previous) {
+    public static UndeliveredElementException callUndeliveredCatching(Func1 callback, Object element, Object previous) {
         try {
             callback.invoke(element);
             return null;
         } catch (Throwable failure) {
-            return new w("Exception in undelivered element handler for " + element, failure);
+            return new UndeliveredElementException("Exception in undelivered element handler for " + element, failure);
         }
     }
 

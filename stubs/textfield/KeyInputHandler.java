@@ -1,8 +1,6 @@
 // Stand-in for the UI toolkit's text field key input handler: applies key edits to its edit buffer and holds what key commands use.
 package textfield;
 
-import androidx.activity.b_2;
-
 import functions.Func1;
 
 import input.EditBuffer;
@@ -28,7 +26,7 @@ public class KeyInputHandler {
         if (undoHistory != null) {
             undoHistory.makeSnapshot(buffer.value());
         }
-        b_2.i(edits, buffer, onValueChange, null);
+        TextFieldDelegate.onEditCommand(edits, buffer, onValueChange, null);
         if (undoHistory != null) {
             undoHistory.makeSnapshot(buffer.value());
         }

@@ -37,11 +37,11 @@ public class LifecycleRegistry extends Lifecycle {
     /** Reports an event: the state moves to the event's target state. */
     public void handleLifecycleEvent(Event event) {
         enforceMainThreadIfNeeded("handleLifecycleEvent");
-        Y0(event.getTargetState());
+        markState(event.getTargetState());
     }
 
     /** Sets the current state and brings every observer to it. */
-    public void Y0(State next) {
+    public void markState(State next) {
         if (state == next) {
             return;
         }

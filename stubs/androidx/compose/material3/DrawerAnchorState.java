@@ -1,4 +1,4 @@
-// Stand-in for the Material drawer's anchored state: b() is the current value.
+// Stand-in for the Material drawer's anchored state: the current value.
 package androidx.compose.material3;
 
 public class DrawerAnchorState {
@@ -8,7 +8,7 @@ public class DrawerAnchorState {
         this.current = current;
     }
 
-    public Object b() {
+    public DrawerValue currentValue() {
         return current;
     }
 }

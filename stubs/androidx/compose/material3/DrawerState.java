@@ -2,13 +2,13 @@
 package androidx.compose.material3;
 
 public class DrawerState {
-    public final DrawerAnchorState a;
+    public final DrawerAnchorState anchorState;
 
     public DrawerState(DrawerValue initial) {
-        a = new DrawerAnchorState(initial);
+        anchorState = new DrawerAnchorState(initial);
     }
 
     public void close() {
-        a.current = DrawerValue.Closed;
+        anchorState.current = DrawerValue.Closed;
     }
 }

@@ -190,7 +190,7 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
         lifecycleRegistry.enforceMainThreadIfNeeded("markState");
         // The main-thread check comes first, then CREATED goes to the registry before the platform
         // saves state.
-        lifecycleRegistry.Y0(Lifecycle.State.CREATED);
+        lifecycleRegistry.markState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 }

@@ -6,12 +6,13 @@ import android.graphics.RectF;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.material3.DrawerDismissAction;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.DrawerValue;
-import androidx.compose.material3.d6;
-import androidx.compose.material3.s3_2;
+import androidx.compose.material3.TapGestureCoroutine;
+import androidx.compose.ui.graphics.PathFactory;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.navigation.compose.m_2;
+import androidx.navigation.compose.ComposeNavigator;
 
 import anim.AnimDefaults;
 import anim.DisposeCleanup;
@@ -62,6 +63,8 @@ import input.OffsetMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import lang.BooleanHolder;
 import lang.ErrorHandling;
@@ -136,6 +139,7 @@ import textfield.HistoryEntry;
 import textfield.KeyAction;
 import textfield.KeyInputHandler;
 import textfield.LayoutProxy;
+import textfield.TextFieldDelegate;
 import textfield.UndoHistory;
 
 import unit.DensityScope;
@@ -185,7 +189,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
             // The entry is added when the effect starts. The returned cleanup gets the same list
             // and entry.
             entries.add(entry);
-            m_2 navigator = (m_2) this.third;
+            ComposeNavigator navigator = (ComposeNavigator) this.third;
             return new DisposeCleanup(navigator, entry, entries);
          }
       }
@@ -325,7 +329,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
                      if (start != end) {
                         ArrayList infos = paragraphs.infos;
                         int index = Helpers.paragraphIndexFor(start, infos);
-                        selectionPath = androidx.compose.ui.graphics.a_2.g();
+                        selectionPath = PathFactory.newPath();
                         int size = infos.size();
                         // The walk starts at the paragraph containing start and stops at the first
                         // paragraph beginning at or after end. Paragraphs with start == end are
@@ -374,7 +378,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
                            }
                         }
                      } else {
-                        selectionPath = androidx.compose.ui.graphics.a_2.g();
+                        selectionPath = PathFactory.newPath();
                      }
 
                      canvas.drawPath(selectionPath, selectionPaint);
@@ -434,7 +438,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
             Support.checkParameter(edits, "it");
             // The input session is read from the holder each time this runs, so the value current
             // at call time is used, not the value when the lambda was built.
-            androidx.activity.b_2.i(edits, (EditBuffer) this.first, (Func1) this.second, (InputSession) ((ObjectHolder) this.third).value);
+            TextFieldDelegate.onEditCommand(edits, (EditBuffer) this.first, (Func1) this.second, (InputSession) ((ObjectHolder) this.third).value);
             return unit;
          }
          case 12: {
@@ -800,8 +804,8 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
             // open.
             SemanticsKeys.paneTitle.setValue(receiver, Semantics.properties[2], title);
             DrawerState drawerState = (DrawerState) this.second;
-            if ((DrawerValue) drawerState.a.b() == DrawerValue.Open) {
-               Semantics.addAction(receiver, null, new s3_2(drawerState, (Scope) this.third));
+            if (drawerState.anchorState.currentValue() == DrawerValue.Open) {
+               Semantics.addAction(receiver, null, new DrawerDismissAction(drawerState, (Scope) this.third));
             }
 
             return unit;
@@ -809,7 +813,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
          case 16: {
             long offset = ((Point) arg).packed;
             // Each call launches a new coroutine in the scope in first.
-            Support.launch((Scope) this.first, null, 0, new d6((GestureState) this.second, (StateValue) this.third, null), 3);
+            Support.launch((Scope) this.first, null, 0, new TapGestureCoroutine((GestureState) this.second, (StateValue) this.third, null), 3);
             return unit;
          }
          case 17: {
@@ -848,7 +852,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
             ContextElements coroutineContext = (ContextElements) this.third;
             // Failures from the callback are passed to the context's exception handler and not
             // thrown. This path returns unit either way.
-            kotlinx.coroutines.internal.w failure = AxisAlignment.callUndeliveredCatching(callback, this.second, null);
+            UndeliveredElementException failure = AxisAlignment.callUndeliveredCatching(callback, this.second, null);
             if (failure != null) {
                ErrorHandling.handleException(coroutineContext, failure);
             }

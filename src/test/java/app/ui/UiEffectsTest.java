@@ -10,13 +10,13 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.material3.DrawerDismissAction;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.DrawerValue;
-import androidx.compose.material3.s3_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.navigation.compose.m_2;
+import androidx.navigation.compose.ComposeNavigator;
 
 import anim.TransitionHolder;
 
@@ -77,7 +77,7 @@ public class UiEffectsTest {
         LifecycleRegistry[] registry = new LifecycleRegistry[1];
         LifecycleOwner owner = () -> registry[0];
         registry[0] = new LifecycleRegistry(owner);
-        registry[0].Y0(Lifecycle.State.RESUMED);
+        registry[0].markState(Lifecycle.State.RESUMED);
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
         int[] presses = new int[1];
         BackCallback callback = new BackCallback(() -> presses[0]++);
@@ -86,7 +86,7 @@ public class UiEffectsTest {
         effect.dispose();
         assertFalse(dispatcher.onBackPressed());
         run(dispatcher, owner, callback, 0, null);
-        registry[0].Y0(Lifecycle.State.DESTROYED);
+        registry[0].markState(Lifecycle.State.DESTROYED);
         run(dispatcher, owner, callback, 0, null);
         assertFalse(dispatcher.onBackPressed());
         assertEquals(1, presses[0]);
@@ -101,7 +101,7 @@ public class UiEffectsTest {
         ((DisposeResult) run(states, "a", holder, 1, new DisposeScope())).dispose();
         assertTrue(states.isEmpty() && holder.targetSizes.isEmpty());
         BackStackEntry entry = new BackStackEntry(null, null);
-        m_2 navigator = new m_2();
+        ComposeNavigator navigator = new ComposeNavigator();
         navigator.transitionsInProgress.add(entry);
         DisposeResult cleanup = (DisposeResult) run(states, entry, navigator, 18, null);
         assertEquals(List.of(entry), states);
@@ -137,8 +137,8 @@ public class UiEffectsTest {
         DrawerState drawer = new DrawerState(DrawerValue.Open);
         run("Menu", drawer, scope, 15, receiver);
         assertEquals("Menu", values.get(SemanticsKeys.paneTitle));
-        ((s3_2) values.remove(SemanticsKeys.dismiss)).invoke();
-        assertSame(DrawerValue.Closed, drawer.a.b());
+        ((DrawerDismissAction) values.remove(SemanticsKeys.dismiss)).invoke();
+        assertSame(DrawerValue.Closed, drawer.anchorState.currentValue());
         run("Menu", drawer, scope, 15, receiver);
         assertFalse(values.containsKey(SemanticsKeys.dismiss));
     }

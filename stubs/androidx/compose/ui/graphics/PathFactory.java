@@ -3,12 +3,12 @@ package androidx.compose.ui.graphics;
 
 import graphics.PathHolder;
 
-public final class a_2 {
-    private a_2() {
+public final class PathFactory {
+    private PathFactory() {
     }
 
     /** A new empty path. */
-    public static PathHolder g() {
+    public static PathHolder newPath() {
         return new PathHolder();
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import nav.BackStackEntry;
 
-public class m_2 {
+public class ComposeNavigator {
     public final Set<BackStackEntry> transitionsInProgress = new HashSet<>();
 
     public void onTransitionComplete(BackStackEntry entry) {

@@ -9,11 +9,11 @@ import gestures.GestureState;
 
 import runtime.StateValue;
 
-public final class d6 implements Func1 {
+public final class TapGestureCoroutine implements Func1 {
     private final GestureState gesture;
     private final StateValue delta;
 
-    public d6(GestureState gesture, StateValue delta, Object continuation) {
+    public TapGestureCoroutine(GestureState gesture, StateValue delta, Object continuation) {
         this.gesture = gesture;
         this.delta = delta;
     }

@@ -10,11 +10,11 @@ import functions.Func1;
 
 import lang.Support;
 
-public final class s3_2 implements Func0 {
+public final class DrawerDismissAction implements Func0 {
     private final DrawerState drawerState;
     private final Scope scope;
 
-    public s3_2(DrawerState drawerState, Scope scope) {
+    public DrawerDismissAction(DrawerState drawerState, Scope scope) {
         this.drawerState = drawerState;
         this.scope = scope;
     }

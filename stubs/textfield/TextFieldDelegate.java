@@ -1,5 +1,5 @@
 // Stand-in for the UI toolkit's IME edit step: applies edit commands to the edit buffer, tells the input session and reports the new value.
-package androidx.activity;
+package textfield;
 
 import functions.Func1;
 
@@ -10,11 +10,11 @@ import input.InputSession;
 
 import java.util.List;
 
-public final class b_2 {
-    private b_2() {
+public final class TextFieldDelegate {
+    private TextFieldDelegate() {
     }
 
-    public static void i(List edits, EditBuffer buffer, Func1 onValueChange, InputSession session) {
+    public static void onEditCommand(List edits, EditBuffer buffer, Func1 onValueChange, InputSession session) {
         for (Object edit : edits) {
             ((EditCommand) edit).applyTo(buffer);
         }
