@@ -1,4 +1,4 @@
-// Stand-in for UI toolkit helpers: adding an item to a list scope, and evaluating an unused value.
+// Stand-in for UI toolkit helpers: adding an item to a list scope.
 package composeutil;
 
 import list.ListScope;
@@ -9,8 +9,5 @@ public final class ScopeHelpers {
 
     public static void addItem(ListScope scope, Object item) {
         scope.items.add(item);
-    }
-
-    public static void consume(Object value) {
     }
 }

@@ -2,12 +2,6 @@
 package text;
 
 public final class RangeOps {
-    public static final int zero;
-
-    static {
-        zero = 0;
-    }
-
     private RangeOps() {
     }
 

@@ -13,7 +13,6 @@ import android.view.Window;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.e0_2;
 
 import internal.Compat;
 
@@ -27,7 +26,6 @@ import net.azokle.calculator.R;
 
 import view.LifecycleInjector;
 import view.UnhandledKeyEventManager;
-import view.ViewSupport;
 
 /**
  * Activity that owns its LifecycleRegistry, lets Compat see key events before the view hierarchy,
@@ -40,8 +38,6 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reading the field makes sure the class is initialized.
-        int reportMarker = e0_2.l;
         // Runs after super.onCreate, so the activity is already created when the injector sees it.
         LifecycleInjector.injectIfNeeded(this);
     }
@@ -106,7 +102,6 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
                 // the event.
                 if (!win.superDispatchKeyEvent(event)) {
                     View decorView = win.getDecorView();
-                    int viewSupportMarker = ViewSupport.marker;
                     if (Build.VERSION.SDK_INT < 28) {
                         ArrayList listenerViews = UnhandledKeyEventManager.viewsWithListeners;
                         // One manager per window, kept as a tag on the decor view and created on

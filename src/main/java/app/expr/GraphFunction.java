@@ -107,7 +107,6 @@ public final class GraphFunction {
     public final int hashCode() {
         // Hash order is expression, color, name, compiled, each step weighted by 31.
         int hash = expression.hashCode() * 31;
-        int colorMarker = ColorValues.marker;
         int combined = ObjectMethods.combineHash(color, hash, 31);
         // name and compiled are dereferenced here, so hashCode needs both non-null, though the
         // constructor checks only expression.

@@ -56,13 +56,13 @@ public final class SlopeEstimator  {
 
 	public final float estimateSlope() {
 		var index = this.index;
-		TimedDataPoint last = (TimedDataPoint)history[index], prev, current;
+		TimedDataPoint last = history[index], prev, current;
 		if(last == null) return 0;
 		prev = last;
 		int i = 0;
 		// Walks back from the newest point and stops at an empty slot, at a point more than 100
 		// older than the newest, or at a gap over 40 between neighbours.
-		while((current = (TimedDataPoint)history[index]) != null && last.time - current.time <= 100 && Math.abs(current.time - prev.time) <= 40) {
+		while((current = history[index]) != null && last.time - current.time <= 100 && Math.abs(current.time - prev.time) <= 40) {
             values[i] = current.value;
             // Offsets are zero or negative, with the newest at 0; e.g. last.time 500 and
             // current.time 460 give -40.

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
-import android.graphics.RectF;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -14,11 +13,8 @@ import androidx.compose.ui.graphics.PathFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.compose.ComposeNavigator;
 
-import anim.AnimDefaults;
 import anim.DisposeCleanup;
 import anim.TransitionHolder;
-
-import animcore.AnimSpec;
 
 import base.VoidResult;
 
@@ -97,8 +93,6 @@ import nav.Destination;
 import nav.NavigatorBase;
 
 import platformtext.LineLayout;
-
-import reflect.PropertyRef;
 
 import runtime.DisposeResult;
 import runtime.DisposeScope;
@@ -264,7 +258,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
 
             if (!inBounds) {
                String message = "Can't scroll to index " + index + ", it is out of bounds [0, " + provider.itemCount() + ")";
-               throw new IllegalArgumentException(message.toString());
+               throw new IllegalArgumentException(message);
             }
 
             // The scroll is launched and not awaited, so TRUE only means the request was accepted.
@@ -322,7 +316,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
                      if (!(ordered && end <= measure.annotatedString.text.length())) {
                         String message = "Start(" + start + ") or End(" + end + ") is out of range [0.."
                               + measure.annotatedString.text.length() + "), or start > end!";
-                        throw new IllegalArgumentException(message.toString());
+                        throw new IllegalArgumentException(message);
                      }
 
                      PathHolder selectionPath;
@@ -362,7 +356,6 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
                                  path.offset(0.0F, topPadding);
                               }
 
-                              new RectF();
                               Matrix matrix = new Matrix();
                               // Each paragraph's path is in its own coordinates. Translating by
                               // entry.top places it in the whole layout; a paragraph at top 40 is
@@ -741,7 +734,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
                            FieldValue topValue = (FieldValue) top.value;
                            HistoryEntry redoTop = undo.redoStack;
                            undo.redoStack = new HistoryEntry(redoTop, topValue);
-                           result = (FieldValue) previous.value;
+                           result = previous.value;
                         }
                      }
 
@@ -768,7 +761,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
                         history.undoStack = new HistoryEntry(undoTop, redoValue);
                         int stored = history.storedLength;
                         history.storedLength = ((FieldValue) redo.value).annotatedString.text.length() + stored;
-                        result = (FieldValue) redo.value;
+                        result = redo.value;
                      }
 
                      if (result != null) {
@@ -785,7 +778,6 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
 
             // Selection commands keep the original anchor and extend to the moved end.
             if (text.text.length() > 0) {
-               int zero = RangeOps.zero;
                context.selection = Support.packRange((int) (context.originalSelection >> 32), RangeOps.end(context.selection));
             }
 
@@ -798,7 +790,6 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
             PropertyReceiver receiver = (PropertyReceiver) arg;
             Support.checkParameter(receiver, "$this$semantics");
             String title = (String) this.first;
-            PropertyRef[] properties = Semantics.properties;
             Support.checkParameter(title, "<set-?>");
             // The pane title is always set. The dismiss action is added only while the drawer is
             // open.
@@ -811,7 +802,6 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
             return unit;
          }
          case 16: {
-            long offset = ((Point) arg).packed;
             // Each call launches a new coroutine in the scope in first.
             Support.launch((Scope) this.first, null, 0, new TapGestureCoroutine((GestureState) this.second, (StateValue) this.third, null), 3);
             return unit;
@@ -827,8 +817,6 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
 
             if (destination != null) {
                NavigatorBase navigator = (NavigatorBase) this.first;
-               entry.arguments();
-               ScopeHelpers.consume(this.third);
                Destination navigated = navigator.navigate(destination);
                // A null result from navigate drops the entry. The same destination reuses the
                // entry as is. A different one gets a new entry whose arguments add that
@@ -956,7 +944,7 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
                int orientation = helper.orientation;
                // With orientation 1 the cross axis is vertical, so Ltr is passed and layout
                // direction has no effect there.
-               int crossPosition = alignment.align(available, orientation == 1 ? Direction.Ltr : layoutDirection, placeable) + 0;
+               int crossPosition = alignment.align(available, orientation == 1 ? Direction.Ltr : layoutDirection, placeable);
                int[] positions = measureResult.mainAxisPositions;
                int x;
                int y;
@@ -980,7 +968,6 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
          case 2: {
             Support.checkParameter(layer, "$this$graphicsLayer");
             StateValue alphaState = (StateValue) this.first;
-            AnimSpec defaultSpec = AnimDefaults.spec;
             // The scale state drives both axes, so scaling stays uniform.
             layer.alpha = ((Number) alphaState.getValue()).floatValue();
             StateValue scaleState = (StateValue) this.second;
@@ -992,7 +979,6 @@ public final class MultiActionLambda extends LambdaBase implements Func1 {
          default: {
             Support.checkParameter(layer, "$this$graphicsLayer");
             StateValue scaleState = (StateValue) this.second;
-            float defaultValue = androidx.compose.material3.l3_2.a;
             layer.scaleX = ((Number) scaleState.getValue()).floatValue();
             layer.scaleY = ((Number) scaleState.getValue()).floatValue();
             layer.alpha = ((Number) ((StateValue) this.third).getValue()).floatValue();
