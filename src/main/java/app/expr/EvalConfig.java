@@ -12,8 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.flow.i_2;
-
 import tuple.ValuePair;
 
 /**<summary>
@@ -57,30 +55,30 @@ public final class EvalConfig {
         // The array size must equal the number of entries; adding a function without growing it
         // throws ArrayIndexOutOfBoundsException.
         ValuePair[] pairs = new ValuePair[24];
-        pairs[0] = new ValuePair("ABS", i_2.y);
-        pairs[1] = new ValuePair("ACOS", i_2.E);
-        pairs[2] = new ValuePair("ASIN", i_2.F);
-        pairs[3] = new ValuePair("ATAN", i_2.G);
-        pairs[4] = new ValuePair("ATAN2", i_2.H);
-        pairs[5] = new ValuePair("CEILING", i_2.I);
-        pairs[6] = new ValuePair("COS", i_2.J);
-        pairs[7] = new ValuePair("COSH", i_2.K);
-        pairs[8] = new ValuePair("EXP", i_2.L);
-        pairs[9] = new ValuePair("FLOOR", i_2.o);
-        pairs[10] = new ValuePair("LOG", i_2.p);
-        pairs[11] = new ValuePair("LOG2", i_2.q);
-        pairs[12] = new ValuePair("LOG10", i_2.r);
-        pairs[13] = new ValuePair("MAX", i_2.s);
-        pairs[14] = new ValuePair("MIN", i_2.t);
-        pairs[15] = new ValuePair("POW", i_2.u);
-        pairs[16] = new ValuePair("ROUND", i_2.v);
-        pairs[17] = new ValuePair("SIGN", i_2.w);
-        pairs[18] = new ValuePair("SIN", i_2.x);
-        pairs[19] = new ValuePair("SINH", i_2.z);
-        pairs[20] = new ValuePair("SQRT", i_2.A);
-        pairs[21] = new ValuePair("TAN", i_2.B);
-        pairs[22] = new ValuePair("TANH", i_2.C);
-        pairs[23] = new ValuePair("TRUNCATE", i_2.D);
+        pairs[0] = new ValuePair("ABS", MathFunction.ABS);
+        pairs[1] = new ValuePair("ACOS", MathFunction.ACOS);
+        pairs[2] = new ValuePair("ASIN", MathFunction.ASIN);
+        pairs[3] = new ValuePair("ATAN", MathFunction.ATAN);
+        pairs[4] = new ValuePair("ATAN2", MathFunction.ATAN2);
+        pairs[5] = new ValuePair("CEILING", MathFunction.CEILING);
+        pairs[6] = new ValuePair("COS", MathFunction.COS);
+        pairs[7] = new ValuePair("COSH", MathFunction.COSH);
+        pairs[8] = new ValuePair("EXP", MathFunction.EXP);
+        pairs[9] = new ValuePair("FLOOR", MathFunction.FLOOR);
+        pairs[10] = new ValuePair("LOG", MathFunction.LOG);
+        pairs[11] = new ValuePair("LOG2", MathFunction.LOG2);
+        pairs[12] = new ValuePair("LOG10", MathFunction.LOG10);
+        pairs[13] = new ValuePair("MAX", MathFunction.MAX);
+        pairs[14] = new ValuePair("MIN", MathFunction.MIN);
+        pairs[15] = new ValuePair("POW", MathFunction.POW);
+        pairs[16] = new ValuePair("ROUND", MathFunction.ROUND);
+        pairs[17] = new ValuePair("SIGN", MathFunction.SIGN);
+        pairs[18] = new ValuePair("SIN", MathFunction.SIN);
+        pairs[19] = new ValuePair("SINH", MathFunction.SINH);
+        pairs[20] = new ValuePair("SQRT", MathFunction.SQRT);
+        pairs[21] = new ValuePair("TAN", MathFunction.TAN);
+        pairs[22] = new ValuePair("TANH", MathFunction.TANH);
+        pairs[23] = new ValuePair("TRUNCATE", MathFunction.TRUNCATE);
         // Function names are upper case, so lookups must use the same case.
         this.functions = MapBuilders.toMutableMap(MapBuilders.mapOfPairs(pairs));
     }

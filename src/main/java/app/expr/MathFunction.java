@@ -1,4 +1,4 @@
-package kotlinx.coroutines.flow;
+package app.expr;
 
 import functions.UnaryFunction;
 
@@ -10,16 +10,20 @@ import java.util.List;
  * arguments (ATAN2, MAX, MIN and POW take two, the others one). LOG is the natural logarithm and
  * ROUND rounds halves to even.
  */
-public final class i_2 implements UnaryFunction {
-    public static final i_2 y = new i_2(0), E = new i_2(1), F = new i_2(2), G = new i_2(3), H = new i_2(4),
-            I = new i_2(5), J = new i_2(6), K = new i_2(7), L = new i_2(8), o = new i_2(9), p = new i_2(10),
-            q = new i_2(11), r = new i_2(12), s = new i_2(13), t = new i_2(14), u = new i_2(15), v = new i_2(16),
-            w = new i_2(17), x = new i_2(18), z = new i_2(19), A = new i_2(20), B = new i_2(21), C = new i_2(22),
-            D = new i_2(23);
+public final class MathFunction implements UnaryFunction {
+    public static final MathFunction ABS = new MathFunction(0), ACOS = new MathFunction(1),
+            ASIN = new MathFunction(2), ATAN = new MathFunction(3), ATAN2 = new MathFunction(4),
+            CEILING = new MathFunction(5), COS = new MathFunction(6), COSH = new MathFunction(7),
+            EXP = new MathFunction(8), FLOOR = new MathFunction(9), LOG = new MathFunction(10),
+            LOG2 = new MathFunction(11), LOG10 = new MathFunction(12), MAX = new MathFunction(13),
+            MIN = new MathFunction(14), POW = new MathFunction(15), ROUND = new MathFunction(16),
+            SIGN = new MathFunction(17), SIN = new MathFunction(18), SINH = new MathFunction(19),
+            SQRT = new MathFunction(20), TAN = new MathFunction(21), TANH = new MathFunction(22),
+            TRUNCATE = new MathFunction(23);
 
     private final int kind;
 
-    private i_2(int kind) {
+    private MathFunction(int kind) {
         this.kind = kind;
     }
 
