@@ -42,7 +42,7 @@ public final class Compat {
      * listener took; from API 28 the platform does this, so nothing is consumed here.
      */
     public static boolean dispatchBeforeHierarchy(View root, KeyEvent event) {
-        if (Build.VERSION.SDK_INT >= 28 || event.getAction() != KeyEvent.ACTION_UP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P || event.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         UnhandledKeyEventManager manager = (UnhandledKeyEventManager) root.getTag(R.id.tag_unhandled_key_event_manager);

@@ -52,7 +52,7 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
         }
         // From API 28 the platform handles unhandled-key listeners itself, so the default dispatch
         // is enough.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             result = super.dispatchKeyEvent(event);
         } else {
             // Older platforms: mirror Activity.dispatchKeyEvent and give views with
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner {
                 // the event.
                 if (!win.superDispatchKeyEvent(event)) {
                     View decorView = win.getDecorView();
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         ArrayList listenerViews = UnhandledKeyEventManager.viewsWithListeners;
                         // One manager per window, kept as a tag on the decor view and created on
                         // first use.
